@@ -50,7 +50,7 @@ public class FadingActionBarHelper {
 	}
 
 	public View createView(LayoutInflater inflater) {
-		final ScrollView scrollView = new ScrollView(inflater.getContext());
+		ScrollView scrollView = new ScrollView(inflater.getContext());
 		LinearLayout column = new LinearLayout(inflater.getContext());
 		column.setOrientation(LinearLayout.VERTICAL);
 		final FrameLayout header = new FrameLayout(inflater.getContext());

@@ -34,8 +34,9 @@ public class MyPlayCard extends RecyclableCard
     @Override
     protected void applyTo(View convertView) 
     {
-        ((TextView) convertView.findViewById(R.id.title)).setText(title);
-        ((TextView) convertView.findViewById(R.id.title)).setTextColor(Color.parseColor(titleColor));
+        TextView titleView = (TextView) convertView.findViewById(R.id.title);
+        titleView.setText(title);
+        titleView.setTextColor(Color.parseColor(titleColor));
         ((TextView) convertView.findViewById(R.id.description)).setText(description);
         convertView.findViewById(R.id.stripe).setBackgroundColor(Color.parseColor(color));
         convertView.findViewById(R.id.overflow).setVisibility(hasOverflow ? View.VISIBLE : View.GONE);

@@ -11,9 +11,7 @@ import android.content.Intent;
 
 import com.doomonafireball.betterpickers.calendardatepicker.CalendarDatePickerDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +39,7 @@ public class CalendarClassTest {
 		assertEquals("date", intent.getStringExtra("from"));
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
 		HomeActivityTest.idle();
-		String dMon = new SimpleDateFormat("d-MMM", Locale.US).format(day.getTime());
+		String dMon = HomeActivityTest.dMon(day.getTime());
 		assertEquals(dMon + "-" + day.get(Calendar.YEAR), home.getActionBar().getTitle());
 		assertEquals(HomeActivityTest.entry("Today's devotion", dMon, 2), HomeActivityTest.cards(home));
 	}

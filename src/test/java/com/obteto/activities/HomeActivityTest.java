@@ -46,8 +46,13 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
+	/** "d-Mon", as HomeActivity builds it. */
+	static String dMon(Date date) {
+		return new SimpleDateFormat("d-MMM", Locale.US).format(date);
+	}
+
 	static String today() {
-		return new SimpleDateFormat("d-MMM", Locale.US).format(new Date());
+		return dMon(new Date());
 	}
 
 	/** The launcher's intent, followed into HomeActivity as the app does. */
@@ -125,7 +130,7 @@ public class HomeActivityTest {
 		Calendar now = Calendar.getInstance();
 		Calendar before = new GregorianCalendar(2024, now.get(Calendar.MONTH), now.get(Calendar.DATE));
 		before.add(Calendar.DATE, -1);
-		String day = new SimpleDateFormat("d-MMM", Locale.US).format(before.getTime());
+		String day = dMon(before.getTime());
 		assertEquals(entry("Today's devotion", day, before.get(Calendar.YEAR) == 2024 ? 2 : 1), cards(home));
 	}
 
@@ -205,8 +210,8 @@ public class HomeActivityTest {
 		ScrollView page = (ScrollView) home.findViewById(R.id.content_frame).findViewById(R.id.image_header)
 				.getParent().getParent().getParent();
 		int headerHeight = ((View) header.getParent()).getHeight();
+		assertFalse(headerHeight == 0);
 		page.scrollTo(0, headerHeight / 2);
 		assertEquals(headerHeight / 2 * 255 / headerHeight, background.getAlpha());
-		assertFalse(headerHeight == 0);
 	}
 }
