@@ -31,6 +31,15 @@ public class CalendarClass extends SherlockFragmentActivity implements
 		super.onCreate(savedInstanceState);
 		setTheme(R.style.Theme_Sherlock_Light_NoActionBar);
 		FragmentManager fm = getSupportFragmentManager();
+		if (savedInstanceState != null) {
+			// A re-created screen gets its picker or alert back; a restored picker needs its listener.
+			CalendarDatePickerDialog restored = (CalendarDatePickerDialog) fm
+					.findFragmentByTag("fragment_date_picker_name");
+			if (restored != null) {
+				restored.setOnDateSetListener(this);
+			}
+			return;
+		}
 		DateTime now = DateTime.now();
 		CalendarDatePickerDialog calendarDatePickerDialog = CalendarDatePickerDialog
 				.newInstance(this, now.getYear(), now.getMonthOfYear() - 1,
@@ -123,6 +132,7 @@ public class CalendarClass extends SherlockFragmentActivity implements
 						HomeActivity.class);
 				intent.putExtra("from", "date");
 				startActivity(intent);
+				finish();
 			}
 		} catch (ParseException ex) {
 			ex.printStackTrace();

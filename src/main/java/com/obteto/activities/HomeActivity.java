@@ -35,9 +35,9 @@ import java.util.HashMap;
 public class HomeActivity extends Activity implements
 		ListView.OnItemClickListener {
 
-	private static DrawerLayout mDrawerLayout;
-	private static ListView mDrawerList;
-	private static ActionBarDrawerToggle mDrawerToggle;
+	private DrawerLayout mDrawerLayout;
+	private ListView mDrawerList;
+	private ActionBarDrawerToggle mDrawerToggle;
 	private CharSequence mDrawerTitle;
 	private CharSequence mTitle;
 	private static String[] drawerListItemNames;
@@ -252,6 +252,11 @@ public class HomeActivity extends Activity implements
 	}
 
 	public void doDbDeclaration() {
+		// An earlier launch's databases are closed before their helpers are replaced.
+		if (dbSqliteOpenHelper1 != null) {
+			dbSqliteOpenHelper1.close();
+			dbSqliteOpenHelper2.close();
+		}
 		dbSqliteOpenHelper1 = new DBSqliteOpenHelper1(this);
 		dbSqliteOpenHelper2 = new DBSqliteOpenHelper2(this);
 		try {

@@ -58,6 +58,10 @@ public class DBSqliteOpenHelper1 {
 				.getPath(), null, SQLiteDatabase.OPEN_READONLY);
 	}
 
+	public void close() {
+		myDataBase.close();
+	}
+
 	/**
 	 * Every row, in the order the days were stored, keyed by column name.
 	 */

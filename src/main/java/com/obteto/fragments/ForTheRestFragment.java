@@ -38,8 +38,8 @@ public class ForTheRestFragment extends Fragment {
     }
     
     /**
-     * homeActivity is what MyCard1 uses to start the share intent; the no-arg constructor leaves
-     * it null.
+     * homeActivity is what MyCard1 uses to start the share intent; onAttach sets it again when the
+     * system re-creates the fragment with the no-arg constructor.
      */
     public ForTheRestFragment(int positn,HomeActivity navigationDrawerActivity) {
         super();
@@ -142,6 +142,7 @@ public class ForTheRestFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        homeActivity = activity;
 
         mArguments = getArguments();
 

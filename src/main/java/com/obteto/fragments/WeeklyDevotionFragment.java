@@ -30,8 +30,8 @@ public class WeeklyDevotionFragment extends Fragment {
     }
     
     /**
-     * The activity is handed to WebViewHelper when the view is built; the no-arg constructor
-     * leaves it null.
+     * The activity is handed to WebViewHelper when the view is built; onAttach sets it again when
+     * the system re-creates the fragment with the no-arg constructor.
      */
     public WeeklyDevotionFragment(int positn,Activity container) {
         super();
@@ -66,6 +66,7 @@ public class WeeklyDevotionFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        this.activity = activity;
 
         mArguments = getArguments();
 

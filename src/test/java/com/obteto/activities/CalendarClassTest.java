@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.doomonafireball.betterpickers.calendardatepicker.CalendarDatePickerDialog;
+import com.obteto.splash.R;
 
 import java.util.Calendar;
 
@@ -37,6 +38,7 @@ public class CalendarClassTest {
 				day.get(Calendar.DATE));
 		Intent intent = shadowOf(calendar).getNextStartedActivity();
 		assertEquals("date", intent.getStringExtra("from"));
+		assertTrue(calendar.isFinishing());
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
 		HomeActivityTest.idle();
 		String dMon = HomeActivityTest.dMon(day.getTime());
@@ -46,11 +48,11 @@ public class CalendarClassTest {
 
 	@Test
 	public void todayShowsTheAlertWhoseOkReopensThePicker() {
-		CalendarClass calendar = Robolectric.setupActivity(CalendarClass.class);
+		// Turning the device re-creates the screen, and its picker is restored
+		CalendarClass calendar = Robolectric.buildActivity(CalendarClass.class).setup().recreate().get();
 		CalendarDatePickerDialog first = picker(calendar);
-		Calendar today = Calendar.getInstance();
-		calendar.onDateSet(first, today.get(Calendar.YEAR), today.get(Calendar.MONTH),
-				today.get(Calendar.DATE));
+		assertEquals(1, calendar.getSupportFragmentManager().getFragments().size());
+		first.getDialog().findViewById(R.id.done).performClick();
 		HomeActivityTest.idle();
 		assertNull(shadowOf(calendar).getNextStartedActivity());
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();

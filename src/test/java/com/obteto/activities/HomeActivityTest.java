@@ -136,11 +136,15 @@ public class HomeActivityTest {
 
 	@Test
 	public void weeklyDevotionLoadsThePage() {
-		HomeActivity home = click(start().get(), 3);
+		ActivityController<HomeActivity> controller = start();
+		HomeActivity home = click(controller.get(), 3);
 		WebView webView = (WebView) home.findViewById(R.id.webView1);
 		assertEquals("http://sample-site.example/devotions", shadowOf(webView).getLastLoadedUrl());
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertEquals("Weekly devotion", home.getActionBar().getTitle());
+		// The page restored after the system re-creates the screen still reports its progress
+		webView = (WebView) controller.recreate().get().findViewById(R.id.webView1);
+		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 50);
 	}
 
 	@Test
@@ -159,12 +163,17 @@ public class HomeActivityTest {
 
 	@Test
 	public void sharingSendsTodaysDevotion() {
-		HomeActivity home = start().get();
+		ActivityController<HomeActivity> controller = start();
+		HomeActivity home = controller.get();
 		View cards = home.findViewById(R.id.cardsview1);
 		cards.findViewById(R.id.overflow).performClick();
 		assertEquals("www.sample-site.example\nDevotion for " + today() + ", book 2", sent(home));
 		home.findViewById(R.id.share).performClick();
 		assertEquals("www.devotions.example\nDevotion for " + today() + ", book 2", sent(home));
+		// The cards restored after the system re-creates the screen still share
+		home = controller.recreate().get();
+		home.findViewById(R.id.cardsview1).findViewById(R.id.overflow).performClick();
+		assertEquals("www.sample-site.example\nDevotion for " + today() + ", book 2", sent(home));
 	}
 
 	private static void drawUntilSettled(HomeActivity home) {
