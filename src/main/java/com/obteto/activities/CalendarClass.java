@@ -57,11 +57,11 @@ public class CalendarClass extends SherlockFragmentActivity implements
 		try {
 			// The picker's month is 0-based, hence the +1. Parts are not zero-padded (day 7, month
 			// index 2 give "-3-7"), and the pattern still accepts them.
-			String date_forma = Integer.toString(yearStart) + "-"
+			String str_pickedDate = Integer.toString(yearStart) + "-"
 					+ Integer.toString(monthOfYearStart + 1) + "-"
 					+ Integer.toString(dayOfMonthStart);
-			System.out.println("before form" + date_forma);
-			Date date1 = sdf.parse(date_forma);
+			System.out.println("before form" + str_pickedDate);
+			Date date1 = sdf.parse(str_pickedDate);
 			// Formatting and re-parsing drops the time of day, so today becomes midnight and the
 			// checks below compare whole calendar days.
 			Date date2 = sdf.parse(sdf.format(new Date()));

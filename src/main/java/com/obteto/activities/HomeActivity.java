@@ -43,15 +43,15 @@ public class HomeActivity extends Activity implements
 	private static String[] drawerListItemNames;
 	private static int[] drawerListItemImages;
 	private static String[] strArr_devotion1, strArr_devotion2, strArr_date1,
-			strArr_date2, strArr_todatsCommmand1, strArr_todaysReading1,
-			strArr_todatsCommmand2, strArr_todaysReading2;
+			strArr_date2, strArr_todaysCommand1, strArr_todaysReading1,
+			strArr_todaysCommand2, strArr_todaysReading2;
 	private static ModelGlobals globalsClass = ModelGlobals.getInstance();
 	private static DBSqliteOpenHelper1 dbSqliteOpenHelper1;
 	private static DBSqliteOpenHelper2 dbSqliteOpenHelper2;
 	int _year;
 	String _for_drawer_close;
 	int int_currentDisplayNo;
-	String str_date, str_month, str_monthDate, str_fromintend;
+	String str_date, str_month, str_monthDate, str_fromIntent;
 	int int_date;
 
 	@Override
@@ -59,11 +59,11 @@ public class HomeActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_navigation_drawer);
 
-		str_fromintend = getIntent().getStringExtra("from");
+		str_fromIntent = getIntent().getStringExtra("from");
 		// Every launch must carry a "from" extra, because it is dereferenced here without a null
 		// check. "date" means the caller picked an archive day, and the data loaded by an earlier
 		// launch is reused.
-		if (str_fromintend.equalsIgnoreCase("date")) {
+		if (str_fromIntent.equalsIgnoreCase("date")) {
 			// This loop reads getDevotion().length but indexes getDates(). Both arrays are merged
 			// from lists of the same sizes, so their lengths match.
 			for (int i = 0; i < globalsClass.getDevotion().length; i++) {
@@ -93,7 +93,7 @@ public class HomeActivity extends Activity implements
 		// Only a splash launch with no saved state opens position 0. Every other source opens
 		// position 2. Drawer clicks on position 2 start CalendarClass instead, so this is the only
 		// path into selectItem(2).
-		if (str_fromintend.equals("splash")) {
+		if (str_fromIntent.equals("splash")) {
 			if (savedInstanceState == null) {
 				selectItem(0);
 			}
@@ -115,14 +115,14 @@ public class HomeActivity extends Activity implements
 	 * addresses both sources.
 	 */
 	private void initMergeArraysForModel() {
-		globalsClass.setCommand(mergeSrtingArray(strArr_todatsCommmand1,
-				strArr_todatsCommmand2));
-		globalsClass.setDevotion(mergeSrtingArray(strArr_devotion1,
+		globalsClass.setCommand(mergeStringArray(strArr_todaysCommand1,
+				strArr_todaysCommand2));
+		globalsClass.setDevotion(mergeStringArray(strArr_devotion1,
 				strArr_devotion2));
-		globalsClass.setReading(mergeSrtingArray(strArr_todaysReading1,
+		globalsClass.setReading(mergeStringArray(strArr_todaysReading1,
 				strArr_todaysReading2));
 		globalsClass.setCurrentDisplayCount(int_currentDisplayNo);
-		globalsClass.setDates(mergeSrtingArray(strArr_date1, strArr_date2));
+		globalsClass.setDates(mergeStringArray(strArr_date1, strArr_date2));
 	}
 
 	/**
@@ -144,15 +144,15 @@ public class HomeActivity extends Activity implements
 		strArr_devotion2 = new String[arList2.size()];
 		strArr_date2 = new String[arList2.size()];
 
-		strArr_todatsCommmand1 = new String[arList1.size()];
+		strArr_todaysCommand1 = new String[arList1.size()];
 		strArr_todaysReading1 = new String[arList1.size()];
-		strArr_todatsCommmand2 = new String[arList2.size()];
+		strArr_todaysCommand2 = new String[arList2.size()];
 		strArr_todaysReading2 = new String[arList2.size()];
 
 		for (int i = 0; i < arList1.size(); i++) {
 			strArr_devotion1[i] = arList1.get(i).get("devotion_column");
 			strArr_date1[i] = arList1.get(i).get("date_column");
-			strArr_todatsCommmand1[i] = arList1.get(i).get(
+			strArr_todaysCommand1[i] = arList1.get(i).get(
 					"todays_command_column");
 			strArr_todaysReading1[i] = arList1.get(i).get("scripture_reading");
 			if (getTodaysDate().toString().equalsIgnoreCase(strArr_date1[i])) {
@@ -165,7 +165,7 @@ public class HomeActivity extends Activity implements
 		for (int i = 0; i < arList2.size(); i++) {
 			strArr_devotion2[i] = arList2.get(i).get("devotion_column");
 			strArr_date2[i] = arList2.get(i).get("date_column");
-			strArr_todatsCommmand2[i] = arList2.get(i).get(
+			strArr_todaysCommand2[i] = arList2.get(i).get(
 					"todays_command_column");
 			strArr_todaysReading2[i] = arList2.get(i).get("scripture_reading");
 			if (getTodaysDate().toString().equalsIgnoreCase(strArr_date2[i])) {
@@ -182,7 +182,7 @@ public class HomeActivity extends Activity implements
 	/**
 	 * Copies a's items, then b's. Lengths 3 and 2 give 5 items, with b at indexes 3 and 4.
 	 */
-	public String[] mergeSrtingArray(String[] a, String[] b) {
+	public String[] mergeStringArray(String[] a, String[] b) {
 		int aLen = a.length;
 		int bLen = b.length;
 		String[] c = new String[aLen + bLen];
@@ -477,7 +477,7 @@ public class HomeActivity extends Activity implements
 			else {
 				// Other positions show the archive date chosen through the calendar.
 				_for_drawer_close = globalsClass.getDateForArchive() + "-"
-						+ globalsClass.getyearForArchive();
+						+ globalsClass.getYearForArchive();
 			}
 
 			setTitle(_for_drawer_close);

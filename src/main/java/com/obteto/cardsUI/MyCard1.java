@@ -19,10 +19,10 @@ public class MyCard1 extends RecyclableCard
 {
 	Activity context;
 	 int current_count;
-    public MyCard1 (String title,Context sampleFragment,int current_disp_count ,Activity activity)
+    public MyCard1 (String title,Context context,int current_disp_count ,Activity activity)
     {
         super(title);
-        context=activity;
+        this.context=activity;
         current_count=current_disp_count;
     }
 

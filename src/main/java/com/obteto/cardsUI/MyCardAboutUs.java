@@ -16,10 +16,10 @@ public class MyCardAboutUs extends RecyclableCard
 	
 	Context context;
 	 int current_count;
-    public MyCardAboutUs (String title,Context sampleFragment,int current_disp_count )
+    public MyCardAboutUs (String title,Context context,int current_disp_count )
     {
         super(title);
-        context=sampleFragment;
+        this.context=context;
         current_count=current_disp_count;
     }
 

@@ -39,9 +39,9 @@ public class AboutUsFragment extends Fragment {
      * The position is kept only in this field, not in the arguments Bundle, so the no-arg
      * constructor leaves it 0.
      */
-    public AboutUsFragment(int positn) {
+    public AboutUsFragment(int position) {
         super();
-        this._list_position = positn;
+        this._list_position = position;
     }
     
     private FadingActionBarHelper mFadingHelper;

@@ -41,9 +41,9 @@ public class ForTheRestFragment extends Fragment {
      * homeActivity is what MyCard1 uses to start the share intent; onAttach sets it again when the
      * system re-creates the fragment with the no-arg constructor.
      */
-    public ForTheRestFragment(int positn,HomeActivity navigationDrawerActivity) {
+    public ForTheRestFragment(int position,HomeActivity navigationDrawerActivity) {
         super();
-        this._list_position = positn;
+        this._list_position = position;
         this.homeActivity=navigationDrawerActivity;
     }
     

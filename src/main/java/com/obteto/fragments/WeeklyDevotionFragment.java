@@ -33,10 +33,10 @@ public class WeeklyDevotionFragment extends Fragment {
      * The activity is handed to WebViewHelper when the view is built; onAttach sets it again when
      * the system re-creates the fragment with the no-arg constructor.
      */
-    public WeeklyDevotionFragment(int positn,Activity container) {
+    public WeeklyDevotionFragment(int position,Activity activity) {
         super();
-        this._list_position = positn;
-        this.activity=container;
+        this._list_position = position;
+        this.activity=activity;
     }
     
     private FadingActionBarHelper mFadingHelper;

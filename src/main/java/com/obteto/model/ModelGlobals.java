@@ -36,12 +36,12 @@ public class ModelGlobals {
         return _current_count_display_archive;
     }
 
-    public void setDateForArchive(String ss, String yy) {
-        this._archive_date = ss;
-        this._archive_year = yy;
+    public void setDateForArchive(String date, String year) {
+        this._archive_date = date;
+        this._archive_year = year;
     }
 
-    public String getyearForArchive() {
+    public String getYearForArchive() {
         return _archive_year;
     }
 
