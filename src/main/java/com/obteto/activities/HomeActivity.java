@@ -67,7 +67,7 @@ public class HomeActivity extends Activity implements
 			// This loop reads getDevotion().length but indexes getDates(). Both arrays are merged
 			// from lists of the same sizes, so their lengths match.
 			for (int i = 0; i < globalsClass.getDevotion().length; i++) {
-				if (globalsClass.getDateForArchive().toString()
+				if (globalsClass.getDateForArchive()
 						.equalsIgnoreCase(globalsClass.getDates()[i])) {
 					// The archive position is stored 1-based, so a match at index 0 is stored as
 					// 1.
@@ -155,7 +155,7 @@ public class HomeActivity extends Activity implements
 			strArr_todaysCommand1[i] = arList1.get(i).get(
 					"todays_command_column");
 			strArr_todaysReading1[i] = arList1.get(i).get("scripture_reading");
-			if (getTodaysDate().toString().equalsIgnoreCase(strArr_date1[i])) {
+			if (getTodaysDate().equalsIgnoreCase(strArr_date1[i])) {
 				// For the first table the number is 1-based: a match at i = 0 gives 1.
 				int_currentDisplayNo = i + 1;
 			}
@@ -168,7 +168,7 @@ public class HomeActivity extends Activity implements
 			strArr_todaysCommand2[i] = arList2.get(i).get(
 					"todays_command_column");
 			strArr_todaysReading2[i] = arList2.get(i).get("scripture_reading");
-			if (getTodaysDate().toString().equalsIgnoreCase(strArr_date2[i])) {
+			if (getTodaysDate().equalsIgnoreCase(strArr_date2[i])) {
 				// Offset by the first table's size so the number points into the merged arrays.
 				// For example, 365 rows in table 1 and i = 4 gives 369.
 				int_currentDisplayNo = arList1.size() + i;
@@ -310,8 +310,8 @@ public class HomeActivity extends Activity implements
 
 	private void initView() {
 		// Set the adapter for the list view
-		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-		mDrawerList = (ListView) findViewById(R.id.left_drawer);
+		mDrawerLayout = findViewById(R.id.drawer_layout);
+		mDrawerList = findViewById(R.id.left_drawer);
 
 		mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow,
 				GravityCompat.START);

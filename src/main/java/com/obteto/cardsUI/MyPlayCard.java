@@ -34,7 +34,7 @@ public class MyPlayCard extends RecyclableCard
     @Override
     protected void applyTo(View convertView) 
     {
-        TextView titleView = (TextView) convertView.findViewById(R.id.title);
+        TextView titleView = convertView.findViewById(R.id.title);
         titleView.setText(title);
         titleView.setTextColor(Color.parseColor(titleColor));
         ((TextView) convertView.findViewById(R.id.description)).setText(description);

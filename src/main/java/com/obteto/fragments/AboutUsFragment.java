@@ -52,7 +52,7 @@ public class AboutUsFragment extends Fragment {
         // mFadingHelper is built in onAttach, which runs before onCreateView, so it is set here.
         View view = mFadingHelper.createView(inflater);
         if (mArguments != null) {
-            ImageView img = (ImageView) view.findViewById(R.id.image_header);
+            ImageView img = view.findViewById(R.id.image_header);
             img.setImageResource(mArguments.getInt(ARG_IMAGE_RES));
         }
         
@@ -62,7 +62,7 @@ public class AboutUsFragment extends Fragment {
     }
     
     private void initView(View view) {
-    	mCardView1 = (CardUI) view.findViewById(R.id.cardsview1);
+    	mCardView1 = view.findViewById(R.id.cardsview1);
     }
     
 	private void initModelForCardsUI(int listPosition) {
@@ -91,7 +91,7 @@ public class AboutUsFragment extends Fragment {
 
         // The action bar is light only for the default background. Arguments without
         // ARG_ACTION_BG_RES give 0 from getInt, which is not the default.
-        mFadingHelper = (FadingActionBarHelper) new FadingActionBarHelper()
+        mFadingHelper = new FadingActionBarHelper()
                 .actionBarBackground(actionBarBg)
                 .headerLayout(R.layout.header_light)
                 .contentLayout(R.layout.cardui_holder_about_us)

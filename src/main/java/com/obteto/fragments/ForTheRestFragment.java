@@ -53,7 +53,7 @@ public class ForTheRestFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = mFadingHelper.createView(inflater);
         if (mArguments != null) {
-            ImageView img = (ImageView) view.findViewById(R.id.image_header);
+            ImageView img = view.findViewById(R.id.image_header);
             img.setImageResource(mArguments.getInt(ARG_IMAGE_RES));
         }
         
@@ -134,9 +134,9 @@ public class ForTheRestFragment extends Fragment {
      * must exist in activity_scrollview.
      */
     private void initView(View view) {
-    	mCardView = (CardUI) view.findViewById(R.id.cardsview2);
+    	mCardView = view.findViewById(R.id.cardsview2);
         
-    	mCardView1 = (CardUI) view.findViewById(R.id.cardsview1);
+    	mCardView1 = view.findViewById(R.id.cardsview1);
     }
     
     @Override
@@ -155,7 +155,7 @@ public class ForTheRestFragment extends Fragment {
 
         // The content layout here is the one initView searches, so it must contain both CardUI
         // views.
-        mFadingHelper = (FadingActionBarHelper) new FadingActionBarHelper()
+        mFadingHelper = new FadingActionBarHelper()
                 .actionBarBackground(actionBarBg)
                 .headerLayout(R.layout.header_light)
                 .contentLayout(R.layout.activity_scrollview)

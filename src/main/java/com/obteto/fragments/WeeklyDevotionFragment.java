@@ -46,7 +46,7 @@ public class WeeklyDevotionFragment extends Fragment {
         // The helper from onAttach is always built before this runs.
         View view = mFadingHelper.createView(inflater);
         if (mArguments != null) {
-            ImageView img = (ImageView) view.findViewById(R.id.image_header);
+            ImageView img = view.findViewById(R.id.image_header);
             img.setImageResource(mArguments.getInt(ARG_IMAGE_RES));
         }
         
@@ -55,7 +55,7 @@ public class WeeklyDevotionFragment extends Fragment {
     }
 	
     private void initView(View view) {
-    	WebView webView1 = (WebView) view.findViewById(R.id.webView1);
+    	WebView webView1 = view.findViewById(R.id.webView1);
     	// The WebView returned by the helper replaces the one found in the layout, and the URL is
     	// loaded into the returned one.
     	webView1=new WebViewHelper().webview(activity,webView1);
@@ -79,7 +79,7 @@ public class WeeklyDevotionFragment extends Fragment {
 
         // As in the other fragments, only the default background gives a light action bar.
         // webView1 must exist in activity_scrollview2.
-        mFadingHelper = (FadingActionBarHelper) new FadingActionBarHelper()
+        mFadingHelper = new FadingActionBarHelper()
                 .actionBarBackground(actionBarBg)
                 .headerLayout(R.layout.header_light)
                 .contentLayout(R.layout.activity_scrollview2)

@@ -99,7 +99,7 @@ public class HomeActivityTest {
 	}
 
 	private static HomeActivity click(HomeActivity home, int position) {
-		ListView drawer = (ListView) home.findViewById(R.id.left_drawer);
+		ListView drawer = home.findViewById(R.id.left_drawer);
 		drawer.performItemClick(null, position, position);
 		idle();
 		return home;
@@ -138,7 +138,7 @@ public class HomeActivityTest {
 	public void weeklyDevotionLoadsThePage() {
 		ActivityController<HomeActivity> controller = start();
 		HomeActivity home = click(controller.get(), 3);
-		WebView webView = (WebView) home.findViewById(R.id.webView1);
+		WebView webView = home.findViewById(R.id.webView1);
 		assertEquals("http://sample-site.example/devotions", shadowOf(webView).getLastLoadedUrl());
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertEquals("Weekly devotion", home.getActionBar().getTitle());
@@ -210,7 +210,7 @@ public class HomeActivityTest {
 	@Config(qualifiers = "h300dp")
 	public void actionBarFadesInOverTheHeader() {
 		HomeActivity home = click(start().get(), 4);
-		ImageView header = (ImageView) home.findViewById(R.id.image_header);
+		ImageView header = home.findViewById(R.id.image_header);
 		assertEquals(R.drawable.header_about_us, shadowOf(header.getDrawable()).getCreatedFromResId());
 		View bar = home.getWindow().getDecorView().findViewById(
 				Resources.getSystem().getIdentifier("action_bar_container", "id", "android"));
