@@ -78,7 +78,6 @@ public class CalendarClass extends SherlockFragmentActivity implements
 			if (date1.before(date2)) {
 
 				System.out.println("Date1 is before Date2");
-				ModelGlobals obj = ModelGlobals.getInstance();
 				String str_returnMonth = "";
 				// Maps the 0-based month to a short name. Day 7 with index 2 is stored as "7-Mar",
 				// with the year passed separately.
@@ -124,7 +123,7 @@ public class CalendarClass extends SherlockFragmentActivity implements
 					break;
 
 				}
-				obj.setDateForArchive(
+				ModelGlobals.getInstance().setDateForArchive(
 						Integer.toString(dayOfMonthStart) + "-"
 								+ str_returnMonth,
 						Integer.toString(yearStart));
@@ -152,8 +151,6 @@ public class CalendarClass extends SherlockFragmentActivity implements
 
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
-			getArguments().getInt("title");
-
 			return new AlertDialog.Builder(getActivity())
 					.setIcon(R.drawable.alert_dialog_icon)
 					.setMessage(
@@ -165,8 +162,6 @@ public class CalendarClass extends SherlockFragmentActivity implements
 								public void onClick(DialogInterface dialog,
 										int whichButton) {
 									// Reopen the date picker so another date can be chosen
-									FragmentManager fm = getActivity()
-											.getSupportFragmentManager();
 									DateTime now = DateTime.now();
 									CalendarDatePickerDialog calendarDatePickerDialog = CalendarDatePickerDialog
 											.newInstance(
@@ -174,7 +169,8 @@ public class CalendarClass extends SherlockFragmentActivity implements
 													now.getYear(),
 													now.getMonthOfYear() - 1,
 													now.getDayOfMonth());
-									calendarDatePickerDialog.show(fm,
+									calendarDatePickerDialog.show(getActivity()
+											.getSupportFragmentManager(),
 											"fragment_date_picker_name");
 									calendarDatePickerDialog.setCancelable(false);
 								}

@@ -2,7 +2,6 @@ package com.obteto.activities;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.app.FragmentManager;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
@@ -414,8 +413,7 @@ public class HomeActivity extends Activity implements
 			args.putInt("image_source", drawerListItemImages[position]);
 			args.putInt("image_action_bs_res", R.drawable.ab_background);
 			fragment.setArguments(args);
-			FragmentManager fragmentManager = getFragmentManager();
-			fragmentManager.beginTransaction()
+			getFragmentManager().beginTransaction()
 					.replace(R.id.content_frame, fragment).commit();
 			// Highlight the selected item, update the title, and close the
 			// drawer
@@ -431,8 +429,7 @@ public class HomeActivity extends Activity implements
 			args.putInt("image_source", drawerListItemImages[position]);
 			args.putInt("image_action_bs_res", R.drawable.ab_background);
 			fragment.setArguments(args);
-			FragmentManager fragmentManager = getFragmentManager();
-			fragmentManager.beginTransaction()
+			getFragmentManager().beginTransaction()
 					.replace(R.id.content_frame, fragment).commit();
 			// Highlight the selected item, update the title, and close the
 			// drawer
@@ -447,8 +444,7 @@ public class HomeActivity extends Activity implements
 			args.putInt("image_source", drawerListItemImages[position]);
 			args.putInt("image_action_bs_res", R.drawable.ab_background);
 			fragment.setArguments(args);
-			FragmentManager fragmentManager = getFragmentManager();
-			fragmentManager.beginTransaction()
+			getFragmentManager().beginTransaction()
 					.replace(R.id.content_frame, fragment).commit();
 			// Highlight the selected item, update the title, and close the
 			// drawer

@@ -46,8 +46,7 @@ public class MyCard1 extends RecyclableCard
         }
         else
         {
-        	ModelGlobals objGlob= ModelGlobals.getInstance();
-        	((TextView) convertView.findViewById(R.id.description1)).setText(objGlob.getDevotion()[current_count] );
+        	((TextView) convertView.findViewById(R.id.description1)).setText(ModelGlobals.getInstance().getDevotion()[current_count] );
         	
         	//overflow icon shares the devotion text
 			((ImageView) convertView.findViewById(R.id.overflow)).setOnClickListener(new View.OnClickListener() {

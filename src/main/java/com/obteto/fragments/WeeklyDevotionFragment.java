@@ -59,8 +59,7 @@ public class WeeklyDevotionFragment extends Fragment {
     	// The WebView returned by the helper replaces the one found in the layout, and the URL is
     	// loaded into the returned one.
     	webView1=new WebViewHelper().webview(activity,webView1);
-    	String url = "http://sample-site.example/devotions";
-    	webView1.loadUrl(url);
+    	webView1.loadUrl("http://sample-site.example/devotions");
     }
     
     @Override
