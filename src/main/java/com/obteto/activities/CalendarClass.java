@@ -16,6 +16,7 @@ import com.obteto.splash.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.joda.time.DateTime;
@@ -82,40 +83,40 @@ public class CalendarClass extends SherlockFragmentActivity implements
 				// Maps the 0-based month to a short name. Day 7 with index 2 is stored as "7-Mar",
 				// with the year passed separately.
 				switch (monthOfYearStart) {
-				case 0:
+				case Calendar.JANUARY:
 					str_returnMonth = "Jan";
 					break;
-				case 1:
+				case Calendar.FEBRUARY:
 					str_returnMonth = "Feb";
 					break;
-				case 2:
+				case Calendar.MARCH:
 					str_returnMonth = "Mar";
 					break;
-				case 3:
+				case Calendar.APRIL:
 					str_returnMonth = "Apr";
 					break;
-				case 4:
+				case Calendar.MAY:
 					str_returnMonth = "May";
 					break;
-				case 5:
+				case Calendar.JUNE:
 					str_returnMonth = "Jun";
 					break;
-				case 6:
+				case Calendar.JULY:
 					str_returnMonth = "Jul";
 					break;
-				case 7:
+				case Calendar.AUGUST:
 					str_returnMonth = "Aug";
 					break;
-				case 8:
+				case Calendar.SEPTEMBER:
 					str_returnMonth = "Sep";
 					break;
-				case 9:
+				case Calendar.OCTOBER:
 					str_returnMonth = "Oct";
 					break;
-				case 10:
+				case Calendar.NOVEMBER:
 					str_returnMonth = "Nov";
 					break;
-				case 11:
+				case Calendar.DECEMBER:
 					str_returnMonth = "Dec";
 					break;
 				default:

@@ -203,40 +203,40 @@ public class HomeActivity extends Activity implements
 
 		// Calendar.MONTH is zero-based, so 0 is January.
 		switch (c.get(Calendar.MONTH)) {
-		case 0:
+		case Calendar.JANUARY:
 			str_returnMonth = "Jan";
 			break;
-		case 1:
+		case Calendar.FEBRUARY:
 			str_returnMonth = "Feb";
 			break;
-		case 2:
+		case Calendar.MARCH:
 			str_returnMonth = "Mar";
 			break;
-		case 3:
+		case Calendar.APRIL:
 			str_returnMonth = "Apr";
 			break;
-		case 4:
+		case Calendar.MAY:
 			str_returnMonth = "May";
 			break;
-		case 5:
+		case Calendar.JUNE:
 			str_returnMonth = "Jun";
 			break;
-		case 6:
+		case Calendar.JULY:
 			str_returnMonth = "Jul";
 			break;
-		case 7:
+		case Calendar.AUGUST:
 			str_returnMonth = "Aug";
 			break;
-		case 8:
+		case Calendar.SEPTEMBER:
 			str_returnMonth = "Sep";
 			break;
-		case 9:
+		case Calendar.OCTOBER:
 			str_returnMonth = "Oct";
 			break;
-		case 10:
+		case Calendar.NOVEMBER:
 			str_returnMonth = "Nov";
 			break;
-		case 11:
+		case Calendar.DECEMBER:
 			str_returnMonth = "Dec";
 			break;
 		default:
@@ -410,8 +410,8 @@ public class HomeActivity extends Activity implements
 			_for_drawer_close = "About us";
 			fragment = new AboutUsFragment(position);
 			args = new Bundle();
-			args.putInt("image_source", drawerListItemImages[position]);
-			args.putInt("image_action_bs_res", R.drawable.ab_background);
+			args.putInt(AboutUsFragment.ARG_IMAGE_RES, drawerListItemImages[position]);
+			args.putInt(AboutUsFragment.ARG_ACTION_BG_RES, R.drawable.ab_background);
 			fragment.setArguments(args);
 			getFragmentManager().beginTransaction()
 					.replace(R.id.content_frame, fragment).commit();
@@ -426,8 +426,8 @@ public class HomeActivity extends Activity implements
 			_for_drawer_close = "Weekly devotion";
 			fragment = new WeeklyDevotionFragment(position, HomeActivity.this);
 			args = new Bundle();
-			args.putInt("image_source", drawerListItemImages[position]);
-			args.putInt("image_action_bs_res", R.drawable.ab_background);
+			args.putInt(WeeklyDevotionFragment.ARG_IMAGE_RES, drawerListItemImages[position]);
+			args.putInt(WeeklyDevotionFragment.ARG_ACTION_BG_RES, R.drawable.ab_background);
 			fragment.setArguments(args);
 			getFragmentManager().beginTransaction()
 					.replace(R.id.content_frame, fragment).commit();
@@ -441,8 +441,8 @@ public class HomeActivity extends Activity implements
 		} else {
 			fragment = new ForTheRestFragment(position, HomeActivity.this);
 			args = new Bundle();
-			args.putInt("image_source", drawerListItemImages[position]);
-			args.putInt("image_action_bs_res", R.drawable.ab_background);
+			args.putInt(ForTheRestFragment.ARG_IMAGE_RES, drawerListItemImages[position]);
+			args.putInt(ForTheRestFragment.ARG_ACTION_BG_RES, R.drawable.ab_background);
 			fragment.setArguments(args);
 			getFragmentManager().beginTransaction()
 					.replace(R.id.content_frame, fragment).commit();
