@@ -143,7 +143,7 @@ public class HomeActivityTest {
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertEquals("Weekly devotion", home.getActionBar().getTitle());
 		// The page restored after the system re-creates the screen still reports its progress
-		webView = (WebView) controller.recreate().get().findViewById(R.id.webView1);
+		webView = controller.recreate().get().findViewById(R.id.webView1);
 		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 50);
 	}
 
